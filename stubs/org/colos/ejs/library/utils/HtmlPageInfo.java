@@ -1,0 +1,27 @@
+// Replacement of the simulation runtime library (stubs/, see README.md): an HTML page of a model for
+// one locale.
+package org.colos.ejs.library.utils;
+
+public class HtmlPageInfo {
+  private final LocaleItem localeItem;
+  private final String title;
+  private final String link;
+
+  public HtmlPageInfo(LocaleItem localeItem, String title, String link) {
+    this.localeItem = localeItem;
+    this.title = title;
+    this.link = link;
+  }
+
+  public LocaleItem getLocaleItem() {
+    return localeItem;
+  }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public String getLink() {
+    return link;
+  }
+}
