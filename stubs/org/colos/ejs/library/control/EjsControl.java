@@ -23,6 +23,9 @@ import javax.swing.RootPaneContainer;
 import org.colos.ejs.library.Simulation;
 
 public class EjsControl {
+  static { // plain fonts, so that the rows of controls fit in the windows they are laid out for
+    javax.swing.UIManager.put("swing.boldMetal", Boolean.FALSE);
+  }
   private static int defaultScreen = -1;
   private final Simulation simulation;
   private final String windowAsPanel;
