@@ -12,6 +12,7 @@ import java.util.List;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.colos.ejs.library.control.swing.ControlWindow;
@@ -174,7 +175,9 @@ public abstract class Simulation {
       window.getContentPane().add(new JScrollPane(pane));
       window.setSize((Integer) page[1], (Integer) page[2]);
       Component main = view.getComponent(getMainWindow());
-      if (main instanceof Window) { // beside the main window, inside the screen
+      if (main != null && !(main instanceof Window)) // built as a panel: the window that holds it
+        main = SwingUtilities.getWindowAncestor(main);
+      if (main != null) { // beside the main window, inside the screen
         Rectangle screen = main.getGraphicsConfiguration().getBounds();
         int x = Math.min(main.getX() + main.getWidth(), screen.x + screen.width - window.getWidth());
         window.setLocation(Math.max(screen.x, x), main.getY());

@@ -729,8 +729,11 @@ public class QuantumZenoEffect extends Model {
 	 */
 	public void ResourcesdoExists() {
 		File soundfile = new File("./QuantumZenoEffect/beep.wav");
-		if (soundfile.exists() && !soundfile.isDirectory())
-			extractedResources = true;
+		try {
+			if (soundfile.exists() && !soundfile.isDirectory())
+				extractedResources = true;
+		} catch (SecurityException exc) {
+		} // will fail in unsigned applets
 	}
 
 	public void sound() {

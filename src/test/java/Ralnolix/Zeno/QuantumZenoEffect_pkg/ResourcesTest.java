@@ -37,11 +37,14 @@ public class ResourcesTest {
     sound.getParentFile().delete();
   }
 
+  /** This program's description window: the newest one. */
   private JFrame descriptionWindow() {
+    JFrame window = null;
     for (Frame frame : Frame.getFrames())
       if ("DescriptionPage".equals(frame.getTitle()) && frame.isDisplayable())
-        return (JFrame) frame;
-    throw new AssertionError("no description window");
+        window = (JFrame) frame;
+    assertNotNull(window);
+    return window;
   }
 
   @Test

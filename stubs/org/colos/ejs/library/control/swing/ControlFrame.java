@@ -1,6 +1,7 @@
 // Replacement of the simulation runtime library (stubs/, see README.md): a frame, or a panel when the
 // view is asked to build it as one. A frame with "exit" true ends the program when it is closed,
-// through the simulation's onExit, unless it runs as an applet or in launcher mode.
+// through the simulation's onExit, unless it runs as an applet or in launcher mode: then the host
+// ends the simulation.
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Component;
@@ -39,15 +40,15 @@ public class ControlFrame extends ControlWindow {
     });
   }
 
+  /** Ends the program, or only hides the window when it is no exit frame or another program hosts it. */
   private void closing() {
-    if (!exit) {
+    Simulation simulation = control.getSimulation();
+    if (!exit || simulation.getModel()._isApplet() || OSPRuntime.isLauncherMode()) {
       hide(frame);
       return;
     }
-    Simulation simulation = control.getSimulation();
     simulation.onExit();
-    if (!simulation.getModel()._isApplet() && !OSPRuntime.isLauncherMode())
-      System.exit(0);
+    System.exit(0);
   }
 
   public Component capture() {
