@@ -9,25 +9,10 @@ import java.awt.event.WindowEvent;
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The jobs of the main window's controls, clicked as a person would. */
-public class ControlsTest {
-  private QuantumZenoEffect model;
-  private QuantumZenoEffectView view;
-
-  @Before
-  public void startProgram() {
-    model = start();
-    view = model._view;
-  }
-
-  @After
-  public void stopProgram() {
-    stop(model);
-  }
+public class ControlsTest extends ProgramTest {
 
   @Test
   public void startShowsTheWindowWithTheModelsValues() {

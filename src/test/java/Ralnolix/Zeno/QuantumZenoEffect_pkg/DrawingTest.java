@@ -7,25 +7,10 @@ import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** What the drawing panel shows, read from its pixels at places computed from the model. */
-public class DrawingTest {
-  private QuantumZenoEffect model;
-  private QuantumZenoEffectView view;
-
-  @Before
-  public void startProgram() {
-    model = start();
-    view = model._view;
-  }
-
-  @After
-  public void stopProgram() {
-    stop(model);
-  }
+public class DrawingTest extends ProgramTest {
 
   /** How many red pixels lie on the segment between the two world points. */
   private int redBetween(double x0, double y0, double x1, double y1) {

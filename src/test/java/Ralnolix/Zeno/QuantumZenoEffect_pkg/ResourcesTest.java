@@ -13,26 +13,17 @@ import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The description page and the detector's sound. */
-public class ResourcesTest {
-  private final File sound = new File("QuantumZenoEffect/beep.wav");
-  private QuantumZenoEffect model;
-  private QuantumZenoEffectView view;
+public class ResourcesTest extends ProgramTest {
+  private static final File sound = new File("QuantumZenoEffect/beep.wav");
 
-  @Before
-  public void startProgram() {
-    sound.delete();
-    model = start();
-    view = model._view;
-  }
-
-  @After
-  public void stopProgram() {
-    stop(model);
+  @BeforeClass
+  @AfterClass
+  public static void removeTheSound() {
     sound.delete();
     sound.getParentFile().delete();
   }
