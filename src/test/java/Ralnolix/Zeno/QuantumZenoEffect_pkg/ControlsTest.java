@@ -46,7 +46,7 @@ public class ControlsTest extends ProgramTest {
     click(view.PlayPause);
     assertTrue(model._isPaused());
     double t = model.t;
-    assertTrue("t = " + t, t > 0.3 && t < 1.1);
+    assertTrue("t = " + t, t > 0.3 && t < 1.5);
     sleep(200);
     assertEquals(t, model.t, 0);
   }

@@ -68,10 +68,6 @@ public abstract class ControlElement {
     return name;
   }
 
-  protected String getLiteral(String property) {
-    return literals.get(property);
-  }
-
   /** The variable the element's value is bound to, or null. */
   protected String getVariable() {
     return bindings.get("variable");
