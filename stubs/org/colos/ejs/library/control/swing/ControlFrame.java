@@ -6,7 +6,6 @@ package org.colos.ejs.library.control.swing;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Dimension;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
@@ -75,12 +74,8 @@ public class ControlFrame extends ControlWindow {
 
   protected void apply(String property, Object value) {
     if (frame == null || captured) { // a panel: only what a panel has
-      if (property.equals("size")) {
-        int[] size = toPair(value);
-        content.setPreferredSize(new Dimension(size[0], size[1]));
-      } else if (!property.equals("visible") && !property.equals("location")) {
+      if (!property.equals("visible") && !property.equals("location"))
         super.apply(property, value);
-      }
       return;
     }
     switch (property) {
