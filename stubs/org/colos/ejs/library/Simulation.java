@@ -98,16 +98,17 @@ public abstract class Simulation {
   }
 
   private void playStep() {
-    if (ended)
-      return;
-    for (int i = 0; i < stepsPerDisplay; i++)
-      model._stepModel();
-    model._updateModel();
-    view.update();
+    if (!ended)
+      advance(stepsPerDisplay);
   }
 
   public void step() {
-    model._stepModel();
+    advance(1);
+  }
+
+  private void advance(int steps) {
+    for (int i = 0; i < steps; i++)
+      model._stepModel();
     model._updateModel();
     view.update();
   }
