@@ -199,6 +199,7 @@ public class QuantumZenoEffect extends Model {
 			DecimalFormat decimalFormat = (DecimalFormat) numberFormat;
 			DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
 			symbols.setDecimalSeparator('.');
+			decimalFormat.setDecimalFormatSymbols(symbols);
 		}
 		_simulation = new QuantumZenoEffectSimulation(this, simClassName, frame, _codeBase, _isStandAlone);
 		_simulation.processArguments(args);
@@ -701,10 +702,13 @@ public class QuantumZenoEffect extends Model {
 		int j;
 		// Copies in 256-byte chunks until read returns no data. Closing the input is left to the
 		// caller.
-		while ((j = fis.read(b)) > 0) {
-			fos.write(b, 0, j);
+		try {
+			while ((j = fis.read(b)) > 0) {
+				fos.write(b, 0, j);
+			}
+		} finally {
+			fos.close();
 		}
-		fos.close();
 	}
 
 	public void ExtractSound() {
@@ -715,8 +719,11 @@ public class QuantumZenoEffect extends Model {
 			resourcefolder.mkdir(); // create a folder to store jar resources
 			InputStream wavFile;
 			wavFile = getClass().getResourceAsStream("/Ralnolix/Zeno/QuantumZenoEffect/beep.wav");
-			setFile(wavFile, "./QuantumZenoEffect/beep.wav");
-			wavFile.close();
+			try {
+				setFile(wavFile, "./QuantumZenoEffect/beep.wav");
+			} finally {
+				wavFile.close();
+			}
 			extractedResources = true; // Resources Extracted succesfully
 		} catch (IOException e) {
 			System.out.println("Error Unpacking jar");
