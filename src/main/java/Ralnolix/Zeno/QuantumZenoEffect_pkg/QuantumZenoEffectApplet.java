@@ -16,11 +16,11 @@ public class QuantumZenoEffectApplet extends LauncherApplet {
     QuantumZenoEffect._addHtmlPageInfo("DescriptionPage", "_default_", "DescriptionPage", "/Ralnolix/Zeno/QuantumZenoEffect/ZenoEffect.html");
     // Only an applet with a parent frame opens the "drawingFrame" view inside that frame.
     if (getParentFrame()!=null) {
-      _model = new QuantumZenoEffect("drawingFrame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+      _model = new QuantumZenoEffect("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view  = _model._getView();
     } else {
-      _model = new QuantumZenoEffect(null, null, getCodeBase(), this, (String[]) null, true);
+      _model = new QuantumZenoEffect(null, null, getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view  = _model._getView();
     }
@@ -29,11 +29,11 @@ public class QuantumZenoEffectApplet extends LauncherApplet {
   }
 
   public void _reset() {
-    ((QuantumZenoEffect) _model)._reset();
+    _model._reset();
   }
 
   public void _initialize() {
-    ((QuantumZenoEffect) _model)._initialize();
+    _model._initialize();
   }
 
   public void stop() {
