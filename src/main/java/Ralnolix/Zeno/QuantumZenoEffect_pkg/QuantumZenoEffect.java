@@ -129,8 +129,7 @@ public class QuantumZenoEffect extends Model {
 		// Operates as a LAUNCHER
 		boolean isLauncherMode = false;
 		try {
-			String osp_launcher = System.getProperty("org.osp.launcher");
-			if ("true".equals(osp_launcher)) {
+			if ("true".equals(System.getProperty("org.osp.launcher"))) {
 				OSPRuntime.setLauncherMode(true);
 			}
 		} catch (Exception exc) {
@@ -746,10 +745,8 @@ public class QuantumZenoEffect extends Model {
 	public void sound() {
 		if (allowSound) {
 			try {
-				URL cb;
 				// Same relative path that ExtractSound writes to.
-				cb = new URL("file:" + "./QuantumZenoEffect/beep.wav");
-				Applet.newAudioClip(cb).play();
+				Applet.newAudioClip(new URL("file:" + "./QuantumZenoEffect/beep.wav")).play();
 			} catch (MalformedURLException e) {
 				System.out.println(e);
 			}
